@@ -53,13 +53,13 @@ public final class GTalkOAuth2$1 implements AccountManagerCallback<Bundle> {
     }
 
     @Override
-    public void run(AccountManagerFuture<Bundle> arg3) {
+    public void run(AccountManagerFuture<Bundle> future) {
         // The static field is read once into a local so that a swap landing mid-call cannot change
         // which implementation runs. When it is null the callback does nothing and the future's
         // result is ignored.
         IncrementalChange change = $change;
         if (change != null) {
-            change._access$dispatch("run.(Landroid/accounts/AccountManagerFuture;)V", new Object[]{this, arg3});
+            change._access$dispatch("run.(Landroid/accounts/AccountManagerFuture;)V", new Object[]{this, future});
         }
     }
 
