@@ -11,8 +11,8 @@ public final class GTalkOAuth2$1 implements AccountManagerCallback<Bundle> {
     public static final long serialVersionUID = 0L;
     public static transient volatile IncrementalChange $change;
 
-    GTalkOAuth2$1(Object[] noArgs, InstantReloadException instantReloadException) {
-        initFromArgs(noArgs, instantReloadException);
+    GTalkOAuth2$1(Object[] args, InstantReloadException instantReloadException) {
+        initFromArgs(args, instantReloadException);
     }
 
     public GTalkOAuth2$1() {
@@ -36,10 +36,10 @@ public final class GTalkOAuth2$1 implements AccountManagerCallback<Bundle> {
     }
 
     // Picks the super constructor named by the dispatched signature.
-    private void initFromArgs(Object[] noArgs, InstantReloadException instantReloadException) {
+    private void initFromArgs(Object[] args, InstantReloadException instantReloadException) {
         // Slot 1 must hold a signature String. A signature whose hash matches no case throws
         // InstantReloadException.
-        String signature = (String) noArgs[1];
+        String signature = (String) args[1];
         switch (signature.hashCode()) {
             case -1968665286:
                 break;
