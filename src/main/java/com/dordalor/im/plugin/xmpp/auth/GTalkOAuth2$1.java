@@ -86,17 +86,11 @@ public final class GTalkOAuth2$1 implements AccountManagerCallback<Bundle> {
                     result = target.super$getClass();
                     break;
                 case 1403628309:
-                    {
-                        int hashCode = target.super$hashCode();
-                        result = new Integer(hashCode);
-                        break;
-                    }
+                    result = target.super$hashCode();
+                    break;
                 case 1814730534:
-                    {
-                        boolean equals = target.super$equals(args[0]);
-                        result = new Boolean(equals);
-                        break;
-                    }
+                    result = target.super$equals(args[0]);
+                    break;
                 case 2025021518:
                     result = target.super$clone();
                     break;
@@ -133,7 +127,7 @@ public final class GTalkOAuth2$1 implements AccountManagerCallback<Bundle> {
         super.wait(timeout);
     }
 
-    private Class super$getClass() {
+    private Class<?> super$getClass() {
         return super.getClass();
     }
 
